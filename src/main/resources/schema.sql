@@ -1,0 +1,68 @@
+CREATE TABLE IF NOT EXISTS version (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    milepost_id BIGINT,
+    title VARCHAR(255),
+    content TEXT,
+    status INT,
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS mileage (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    milepost_id BIGINT,
+    `describe` TEXT,
+    status INT,
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS milepost (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    mileage_id BIGINT,
+    title VARCHAR(255),
+    status INT,
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS product (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    title VARCHAR(255),
+    content TEXT,
+    status INT,
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS title (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    title_name VARCHAR(255),
+    status INT,
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS worth (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    title VARCHAR(255),
+    content TEXT,
+    status INT,
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS thing_note (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    title VARCHAR(255),
+    content TEXT,
+    note_time DATETIME,
+    status INT,
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS user (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    login_name VARCHAR(64),
+    mobile_number VARCHAR(32),
+    num VARCHAR(64),
+    dept1 VARCHAR(128),
+    dept2 VARCHAR(128),
+    open_id VARCHAR(128),
+    status INT,
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
