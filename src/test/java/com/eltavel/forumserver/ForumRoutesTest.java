@@ -1,5 +1,7 @@
 package com.eltavel.forumserver;
 
+import static org.hamcrest.MatcherAssert.assertThat;
+import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.startsWith;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -12,33 +14,30 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 import org.junit.jupiter.params.provider.ValueSource;
+import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 
 class ForumRoutesTest extends ForumTestBase {
 
     @ParameterizedTest
-    @CsvSource({"version,title,thingNote,title", "mileage,describe,worth,title", "milepost,title,title,titleName",
-            "product,title,user,loginName"})
-    void eachResourceSavesListsReadsUpdatesAndSoftDeletes(String route, String field, String route2, String field2)
-            throws Exception {
-        for (String[] resource : new String[][] {{route, field}, {route2, field2}}) {
-            String base = "/forum/" + resource[0];
-            String name = resource[1];
-            post(base + "/save", "{\"" + name + "\":\"第一版\"}").andExpect(jsonPath("$.code").value("1"));
-            String list = post(base + "/list", "{\"pageNum\":1,\"pageSize\":10,\"search\":\"第一\"}")
-                    .andExpect(jsonPath("$.data.totalCount").value(1))
-                    .andExpect(jsonPath("$.data.data[0]." + name).value("第一版"))
-                    .andReturn().getResponse().getContentAsString();
-            post(base + "/list", "{\"pageNum\":1,\"pageSize\":10,\"search\":\"没有\"}")
-                    .andExpect(jsonPath("$.data.totalCount").value(0));
-            int id = JsonPath.read(list, "$.data.data[0].id");
-            post(base + "/update", "{\"id\":" + id + ",\"" + name + "\":\"第二版\"}");
-            mockMvc.perform(get(base + "/info/" + id))
-                    .andExpect(jsonPath("$.data." + name).value("第二版"))
-                    .andExpect(jsonPath("$.data.status").value(1));
-            post(base + "/delete", "[" + id + "]");
-            post(base + "/list", "{\"pageNum\":1,\"pageSize\":10}").andExpect(jsonPath("$.data.totalCount").value(0));
-            mockMvc.perform(get(base + "/info/" + id)).andExpect(jsonPath("$.data.status").value(-1));
-        }
+    @CsvSource({"version,title", "mileage,describe", "milepost,title", "product,title", "title,titleName",
+            "worth,title", "thingNote,title", "user,loginName"})
+    void eachResourceSavesListsReadsUpdatesAndSoftDeletes(String route, String field) throws Exception {
+        String base = "/forum/" + route;
+        post(base + "/save", "{\"" + field + "\":\"第一版\"}").andExpect(jsonPath("$.code").value("1"));
+        String list = post(base + "/list", "{\"pageNum\":1,\"pageSize\":10,\"search\":\"第一\"}")
+                .andExpect(jsonPath("$.data.totalCount").value(1))
+                .andExpect(jsonPath("$.data.data[0]." + field).value("第一版"))
+                .andReturn().getResponse().getContentAsString();
+        post(base + "/list", "{\"pageNum\":1,\"pageSize\":10,\"search\":\"没有\"}")
+                .andExpect(jsonPath("$.data.totalCount").value(0));
+        int id = JsonPath.read(list, "$.data.data[0].id");
+        post(base + "/update", "{\"id\":" + id + ",\"" + field + "\":\"第二版\"}");
+        mockMvc.perform(get(base + "/info/" + id))
+                .andExpect(jsonPath("$.data." + field).value("第二版"))
+                .andExpect(jsonPath("$.data.status").value(1));
+        post(base + "/delete", "[" + id + "]");
+        post(base + "/list", "{\"pageNum\":1,\"pageSize\":10}").andExpect(jsonPath("$.data.totalCount").value(0));
+        mockMvc.perform(get(base + "/info/" + id)).andExpect(jsonPath("$.data.status").value(-1));
     }
 
     @Test
@@ -70,7 +69,7 @@ class ForumRoutesTest extends ForumTestBase {
         post("/forum/user/delete", "[4]");
         post("/forum/" + route + "/save", "{}").andExpect(jsonPath("$.code").value("1"));
         assertEquals(2, WX_MESSAGES.size());
-        org.hamcrest.MatcherAssert.assertThat(WX_MESSAGES.stream().map(m -> (String) JsonPath.read(m, "$.touser")).toList(),
+        assertThat(WX_MESSAGES.stream().map(m -> (String) JsonPath.read(m, "$.touser")).toList(),
                 containsInAnyOrder("open-1", "open-2"));
 
         wxFails = true;
@@ -99,12 +98,11 @@ class ForumRoutesTest extends ForumTestBase {
         post("/forum/thingNote/save", "{\"title\":\"一月\",\"noteTime\":\"2024-01-01\"}");
         post("/forum/thingNote/save", "{\"title\":\"删去\",\"noteTime\":\"2022-01-01\"}");
         post("/forum/thingNote/delete", "[4]");
-        mockMvc.perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders
-                        .post("/forum/thingNote/listSort?pageNum=1&pageSize=1"))
+        mockMvc.perform(MockMvcRequestBuilders.post("/forum/thingNote/listSort?pageNum=1&pageSize=1"))
                 .andExpect(jsonPath("$.data.totalCount").value(2))
                 .andExpect(jsonPath("$.data.data[0].year").value(2024))
                 .andExpect(jsonPath("$.data.data[0].thingNoteList[*].title").value(
-                        org.hamcrest.Matchers.contains("一月", "五月")));
+                        contains("一月", "五月")));
     }
 
     @Test
