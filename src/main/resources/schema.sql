@@ -66,3 +66,28 @@ CREATE TABLE IF NOT EXISTS user (
     status INT,
     create_time DATETIME DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS super_admin_user (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    user_name VARCHAR(64),
+    password VARCHAR(128),
+    nickname VARCHAR(64),
+    ndept VARCHAR(128),
+    head_portrait VARCHAR(512)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS article (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    title VARCHAR(255),
+    content TEXT,
+    type INT,
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS encourage (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    admin_id BIGINT,
+    title_id BIGINT,
+    encourage_describe TEXT,
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;

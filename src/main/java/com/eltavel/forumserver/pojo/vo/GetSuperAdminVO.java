@@ -1,0 +1,12 @@
+package com.eltavel.forumserver.pojo.vo;
+
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.Data;
+
+@Data
+public class GetSuperAdminVO {
+
+    @ApiModelProperty(value = "管理员id")
+    private Long id;
+}
