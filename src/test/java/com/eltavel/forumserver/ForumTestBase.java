@@ -1,5 +1,6 @@
 package com.eltavel.forumserver;
 
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -60,24 +61,31 @@ public abstract class ForumTestBase {
     }
 
     private static HttpServer startWxPeer() {
+        return startPeer(exchange -> {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String answer = "{\"access_token\":\"token\",\"expires_in\":7200}";
+            if (exchange.getRequestURI().getPath().endsWith("/template/send")) {
+                if (!wxFails) {
+                    WX_MESSAGES.add(body);
+                }
+                answer = wxFails ? "{\"errcode\":45009,\"errmsg\":\"api freq out of limit\"}"
+                        : "{\"errcode\":0,\"errmsg\":\"ok\",\"msgid\":1}";
+            }
+            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+    }
+
+    /**
+     * A local HTTP peer on a free port of this machine.
+     */
+    protected static HttpServer startPeer(HttpHandler handler) {
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            server.createContext("/", exchange -> {
-                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                String answer = "{\"access_token\":\"token\",\"expires_in\":7200}";
-                if (exchange.getRequestURI().getPath().endsWith("/template/send")) {
-                    if (!wxFails) {
-                        WX_MESSAGES.add(body);
-                    }
-                    answer = wxFails ? "{\"errcode\":45009,\"errmsg\":\"api freq out of limit\"}"
-                            : "{\"errcode\":0,\"errmsg\":\"ok\",\"msgid\":1}";
-                }
-                byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-                exchange.sendResponseHeaders(200, bytes.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(bytes);
-                }
-            });
+            server.createContext("/", handler);
             server.start();
             return server;
         } catch (IOException e) {

@@ -1,5 +1,6 @@
 package com.eltavel.forumserver;
 
+import static org.hamcrest.MatcherAssert.assertThat;
 import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.matchesPattern;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
@@ -12,8 +13,6 @@ import com.jayway.jsonpath.JsonPath;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -54,7 +53,7 @@ class UploadRoutesTest extends ForumTestBase {
         LocalDate today = LocalDate.now();
         String day = today.getYear() + "/" + today.getMonthValue() + "/" + today.getDayOfMonth();
         String url = JsonPath.read(answer, "$.data");
-        org.hamcrest.MatcherAssert.assertThat(url, matchesPattern(
+        assertThat(url, matchesPattern(
                 "http://localhost:" + OSS_PEER.getAddress().getPort() + "/forum/" + day + "/\\d+_[0-9a-f]{32}\\.jpg"));
         HttpResponse<byte[]> served = HttpClient.newHttpClient()
                 .send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofByteArray());
@@ -98,25 +97,18 @@ class UploadRoutesTest extends ForumTestBase {
     }
 
     private static HttpServer startOssPeer() {
-        try {
-            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            server.createContext("/", exchange -> {
-                String path = exchange.getRequestURI().getPath();
-                if (exchange.getRequestMethod().equals("PUT")) {
-                    OBJECTS.put(path, exchange.getRequestBody().readAllBytes());
-                }
-                byte[] bytes = OBJECTS.get(path);
-                boolean get = exchange.getRequestMethod().equals("GET") && bytes != null && bytes.length > 0;
-                exchange.sendResponseHeaders(bytes == null ? 404 : 200, get ? bytes.length : -1);
-                if (get) {
-                    exchange.getResponseBody().write(bytes);
-                }
-                exchange.close();
-            });
-            server.start();
-            return server;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return startPeer(exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            if (exchange.getRequestMethod().equals("PUT")) {
+                OBJECTS.put(path, exchange.getRequestBody().readAllBytes());
+            }
+            byte[] bytes = OBJECTS.get(path);
+            boolean get = exchange.getRequestMethod().equals("GET") && bytes != null && bytes.length > 0;
+            exchange.sendResponseHeaders(bytes == null ? 404 : 200, get ? bytes.length : -1);
+            if (get) {
+                exchange.getResponseBody().write(bytes);
+            }
+            exchange.close();
+        });
     }
 }
