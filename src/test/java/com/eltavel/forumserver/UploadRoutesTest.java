@@ -4,10 +4,12 @@ import static org.hamcrest.MatcherAssert.assertThat;
 import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.matchesPattern;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.alibaba.excel.EasyExcel;
+import com.aliyun.oss.common.comm.IdleConnectionReaper;
 import com.eltavel.forumserver.pojo.vo.UserExcelVO;
 import com.jayway.jsonpath.JsonPath;
 import com.sun.net.httpserver.HttpServer;
@@ -46,6 +48,7 @@ class UploadRoutesTest extends ForumTestBase {
     @Test
     void saveFileStoresTheBytesUnderTodayAndAnswersAUrlServingThemBack() throws Exception {
         byte[] picture = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 0, (byte) 0xD9};
+        int connectionPools = IdleConnectionReaper.size();
         String answer = mockMvc.perform(multipart("/forum/upload/saveFile")
                         .file(new MockMultipartFile("file", "picture.jpg", "image/jpeg", picture)))
                 .andExpect(jsonPath("$.code").value("1"))
@@ -59,6 +62,8 @@ class UploadRoutesTest extends ForumTestBase {
                 .send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofByteArray());
         assertArrayEquals(picture, served.body());
         assertArrayEquals(new byte[0], OBJECTS.get("/forum/" + day));
+        // the upload's OSS client is shut down: its connection pool is no longer kept
+        assertEquals(connectionPools, IdleConnectionReaper.size());
 
         mockMvc.perform(multipart("/forum/upload/saveFile")
                         .file(new MockMultipartFile("file", "empty.jpg", "image/jpeg", new byte[0])))

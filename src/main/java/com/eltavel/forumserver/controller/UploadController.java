@@ -25,6 +25,8 @@ import java.util.UUID;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
+import org.springframework.http.MediaTypeFactory;
 import org.springframework.web.bind.annotation.CrossOrigin;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -72,7 +74,8 @@ public class UploadController {
         try {
             inputStream = multipartFile.getInputStream();
         } catch (IOException e) {
-            e.printStackTrace();
+            logger.error("读取上传的excel失败", e);
+            throw new BusinessException("文件读取失败！");
         }
 
         EasyExcel.read(inputStream, UserExcelVO.class, new ExcelListener(userService)).sheet().doRead();
@@ -120,7 +123,7 @@ public class UploadController {
             // 声明一个meta来保存文件上传管理
             ObjectMetadata meta = new ObjectMetadata();
 
-            meta.setContentType("image/jpeg");
+            meta.setContentType(MediaTypeFactory.getMediaType(filename).orElse(MediaType.APPLICATION_OCTET_STREAM).toString());
             // 设置图片缓存时间100天
             meta.setCacheControl("max-age=8640000");
             // 设置文件大小
@@ -135,7 +138,17 @@ public class UploadController {
             map.put("urlpath", returl);
 
         } catch (Exception e) {
-            e.printStackTrace();
+            logger.error("上传文件到OSS失败", e);
+            throw new BusinessException("文件上传失败！");
+        } finally {
+            ossClient.shutdown();
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    logger.error("关闭上传文件流失败", e);
+                }
+            }
         }
 
         return map;
