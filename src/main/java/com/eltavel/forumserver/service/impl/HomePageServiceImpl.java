@@ -196,9 +196,9 @@ public class HomePageServiceImpl implements HomePageService {
         homePageDetailDto.setProductList(productEntities);
         //里程碑列表，取最新的2条
         QueryWrapper<MilepostEntity> milepostEntityQueryWrapper = new QueryWrapper<>();
-        MilepostEntity milepostEntity1 = new MilepostEntity();
-        milepostEntity1.setStatus(1);
-        milepostEntityQueryWrapper.setEntity(milepostEntity1);
+        MilepostEntity milepostCondition = new MilepostEntity();
+        milepostCondition.setStatus(1);
+        milepostEntityQueryWrapper.setEntity(milepostCondition);
         List<MilepostEntity> milepostEntities = milepostDao.selectList(milepostEntityQueryWrapper).stream()
                 .sorted(Comparator.comparing(MilepostEntity::getCreateTime).reversed())
                 .limit(2)
