@@ -17,6 +17,5 @@ public interface AdministratorsDao extends BaseMapper<AdministratorsEntity> {
     /**
      * 查询管理员的列表并分页
      * */
-    Page<AdministratorsEntity> selectListBySearch(@Param("search") String search)
-    ;
+    Page<AdministratorsEntity> selectListBySearch(@Param("search") String search);
 }
