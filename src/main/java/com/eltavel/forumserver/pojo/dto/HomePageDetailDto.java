@@ -36,10 +36,6 @@ public class HomePageDetailDto {
     private List<WorthEntity> worthList;
     @ApiModelProperty(value = "大事记")
     private List<ThingNoteEntity> thingNoteList;
-    /**
-     * Lombok generates getCourseEntities, so Jackson serializes this field as courseEntities
-     * despite the capital letter.
-     */
     @ApiModelProperty(value = "云课堂")
-    private List<CourseEntity> CourseEntities;
+    private List<CourseEntity> courseEntities;
 }
